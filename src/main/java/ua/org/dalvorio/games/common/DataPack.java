@@ -1,0 +1,5 @@
+package ua.org.dalvorio.games.common;
+
+public class DataPack {
+	
+}

@@ -1,0 +1,7 @@
+package ua.org.dalvorio.games.common;
+
+public interface PlayGroundCallback {
+
+	public void onGameEnd();
+
+}
