@@ -32,6 +32,7 @@ public class CheckTwoRadio extends LinearLayout implements Checkable, Runnable{
 
     private void initCheckTwoRadio(Context context, AttributeSet attrs) {
         inflate(context, R.layout.layout_widget_checktworadio, this);
+        onFinishInflate(); // a <merge> inflated into this does not call it
         if (attrs != null) {
             TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.customAttributes);
 

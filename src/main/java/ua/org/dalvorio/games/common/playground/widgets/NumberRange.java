@@ -40,6 +40,7 @@ public class NumberRange extends LinearLayout implements SeekBar.OnSeekBarChange
 
     private void initNumberRange(Context context, AttributeSet attrs) {
         inflate(context, R.layout.layout_widget_numberrange, this);
+        onFinishInflate(); // a <merge> inflated into this does not call it
         if (attrs != null) {
             // use custom attributes
             TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.customAttributes);

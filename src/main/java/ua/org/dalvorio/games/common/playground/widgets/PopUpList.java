@@ -33,6 +33,7 @@ public class PopUpList extends LinearLayout implements Runnable {
 
     private void initNumberRange(Context context, AttributeSet attrs) {
         inflate(context, R.layout.layout_widget_popuplist, this);
+        onFinishInflate(); // a <merge> inflated into this does not call it
         if (attrs != null) {
             TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.customAttributes);
 
