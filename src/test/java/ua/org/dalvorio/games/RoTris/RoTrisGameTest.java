@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -25,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoTrisGameTest {
 
 	private ActivityController<RoTrisActivity> controller;
@@ -37,6 +40,10 @@ public class RoTrisGameTest {
 	/** records the cells of the white dots: the falling brick and the fixed ones */
 	private class Cells extends Canvas {
 		final Set<Point> cells = new HashSet<>();
+
+		Cells() {
+			super(Bitmap.createBitmap(game.getWidth(), game.getHeight(), Bitmap.Config.ARGB_8888));
+		}
 
 		@Override
 		public void drawRect(float left, float top, float right, float bottom, Paint paint) {
@@ -58,9 +65,10 @@ public class RoTrisGameTest {
 		controller.pause();
 	}
 
+	/** a frame as the parent draws it: it asks the game view to draw only when the view has a background */
 	private Set<Point> frame() {
 		Cells canvas = new Cells();
-		game.draw(canvas);
+		activity.findViewById(R.id.view_body_switcher).draw(canvas);
 		return canvas.cells;
 	}
 
