@@ -3,6 +3,8 @@ package ua.org.dalvorio.common;
 import android.content.Context;
 import android.media.MediaPlayer;
 
+import java.io.IOException;
+
 /**
  * sound resource played through MediaPlayer
  */
@@ -20,6 +22,13 @@ public class AudioClip {
 
 	public void stop() {
 		player.stop();
+		// a stopped player plays again only once prepared
+		try {
+			player.prepare();
+		}
+		catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public void release() {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
@@ -76,6 +77,16 @@ public class TalkingTextTest {
 		touch(talkingText);
 		assertEquals(State.STARTED, players.get(1).getState());
 		assertEquals(SECOND_SOUND, players.get(1).getSourceResId());
+	}
+
+	@Test
+	public void aStoppedClipPlaysAgainOnTheNextTouch() {
+		TalkingText talkingText = new TalkingText("Hi", new AudioClip(context, FIRST_SOUND));
+		players.get(0).setInvalidStateBehavior(InvalidStateBehavior.ASSERT); // as a device: start() when stopped throws
+		touch(talkingText);
+		talkingText.getAudio().stop();
+		touch(talkingText);
+		assertEquals(State.STARTED, players.get(0).getState());
 	}
 
 	@Test
