@@ -58,6 +58,7 @@ public class DotPainter
 	public void setBorderThickness(int borderThickness)
 	{
 		this.borderThickness = borderThickness;
+		borderPaint.setStrokeWidth(borderThickness);
 	}
 
 	public int getBorderThickness()
