@@ -37,19 +37,19 @@ public class CheckTwoRadio extends LinearLayout implements Checkable, Runnable{
             TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.customAttributes);
 
             // we'll use default values if no attributes
-            CharSequence attrText = styledAttrs.getString(1);
+            CharSequence attrText = styledAttrs.getString(R.styleable.customAttributes_captionWidget);
             if (attrText != null) {
                 textView.setText(attrText);
             }
-            attrText = styledAttrs.getString(2);
+            attrText = styledAttrs.getString(R.styleable.customAttributes_captionUnchecked);
             if (attrText != null) {
                 radioUnchecked.setText(attrText);
             }
-            attrText = styledAttrs.getString(3);
+            attrText = styledAttrs.getString(R.styleable.customAttributes_captionChecked);
             if (attrText != null) {
                 radioChecked.setText(attrText);
             }
-            autoOrientation = styledAttrs.getBoolean(0, false);
+            autoOrientation = styledAttrs.getBoolean(R.styleable.customAttributes_autoOrientation, false);
             if (autoOrientation) {
                 if (Resources.getSystem().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     setOrientation(HORIZONTAL);

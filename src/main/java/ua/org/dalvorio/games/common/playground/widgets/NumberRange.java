@@ -46,13 +46,13 @@ public class NumberRange extends LinearLayout implements SeekBar.OnSeekBarChange
             TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.customAttributes);
 
             // we'll use default values if no attributes
-            CharSequence attrText = styledAttrs.getString(1);
+            CharSequence attrText = styledAttrs.getString(R.styleable.customAttributes_captionWidget);
             if (attrText != null) {
                 textCaption.setText(attrText);
             }
-            int intMin = styledAttrs.getInt(4, 0);
-            int intMax = styledAttrs.getInt(5, 100);
-            int intValue = styledAttrs.getInt(6, 50);
+            int intMin = styledAttrs.getInt(R.styleable.customAttributes_defaultMin, 0);
+            int intMax = styledAttrs.getInt(R.styleable.customAttributes_defaultMax, 100);
+            int intValue = styledAttrs.getInt(R.styleable.customAttributes_defaultValue, 50);
             if (intMin > intMax) {
                 intMin = 0;
                 intMax = 100;
@@ -60,7 +60,7 @@ public class NumberRange extends LinearLayout implements SeekBar.OnSeekBarChange
             setMinValue(intMin);
             setMaxValue(intMax);
             setValue(intValue);
-            boolean autoOrientation = styledAttrs.getBoolean(0, false);
+            boolean autoOrientation = styledAttrs.getBoolean(R.styleable.customAttributes_autoOrientation, false);
             if (autoOrientation) {
                 if (Resources.getSystem().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     setOrientation(HORIZONTAL);

@@ -38,20 +38,20 @@ public class PopUpList extends LinearLayout implements Runnable {
             TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.customAttributes);
 
             // we'll use default values if no attributes
-            CharSequence attrText = styledAttrs.getString(1);
+            CharSequence attrText = styledAttrs.getString(R.styleable.customAttributes_captionWidget);
             if (attrText != null) {
                 textView.setText(attrText);
                 spinner.setPrompt(attrText);
             }
-            int listArrayID = styledAttrs.getResourceId(7, -1);
+            int listArrayID = styledAttrs.getResourceId(R.styleable.customAttributes_listArray, -1);
             if (listArrayID != -1) {
                 ArrayAdapter<CharSequence> adapter
                         = ArrayAdapter.createFromResource(context, listArrayID, android.R.layout.simple_spinner_item);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(adapter);
             }
-            setPosition(styledAttrs.getInt(6, 0));
-            autoOrientation = styledAttrs.getBoolean(0, false);
+            setPosition(styledAttrs.getInt(R.styleable.customAttributes_defaultValue, 0));
+            autoOrientation = styledAttrs.getBoolean(R.styleable.customAttributes_autoOrientation, false);
             if (autoOrientation) {
                 if (Resources.getSystem().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     setOrientation(HORIZONTAL);
