@@ -23,15 +23,15 @@ public class PopUpList extends LinearLayout implements Runnable {
 
     public PopUpList(Context context) {
         super(context);
-        initNumberRange(context, null);
+        initPopUpList(context, null);
     }
 
     public PopUpList(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initNumberRange(context, attrs);
+        initPopUpList(context, attrs);
     }
 
-    private void initNumberRange(Context context, AttributeSet attrs) {
+    private void initPopUpList(Context context, AttributeSet attrs) {
         inflate(context, R.layout.layout_widget_popuplist, this);
         onFinishInflate(); // a <merge> inflated into this does not call it
         if (attrs != null) {
