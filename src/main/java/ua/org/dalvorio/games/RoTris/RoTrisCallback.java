@@ -2,6 +2,7 @@ package ua.org.dalvorio.games.RoTris;
 
 import ua.org.dalvorio.games.common.PlayGroundCallback;
 import ua.org.dalvorio.games.common.playground.PlayGround;
+import ua.org.dalvorio.games.common.playground.StateController;
 
 public class RoTrisCallback implements PlayGroundCallback{
 
@@ -9,7 +10,7 @@ public class RoTrisCallback implements PlayGroundCallback{
 	
 	@Override
 	public void onGameEnd() {
-		this.playGround.getStateController().switchViewState(4);
+		this.playGround.getStateController().switchViewState(StateController.STATE_HISCORE);
 	}
 
 }

@@ -64,7 +64,7 @@ public class RoTrisRules extends Game2DRules {
 		if (++stepCounter==STEP_FRAMES) {
 			stepCounter=0;
 			// a non-zero result means the brick could not move down
-			if (this.brick.tryToStepDown(dotSpace) != 0)
+			if (this.brick.tryToStepDown(dotSpace) != Brick.POSITION_OK)
 				this.fixBrickAndSetNext(); 			
 		}			
 		}
