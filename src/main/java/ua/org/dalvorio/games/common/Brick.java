@@ -88,15 +88,15 @@ public class Brick extends Engine2D {
 	// ----- engine methods -----
 
 	public void drawFrame(Canvas canvas) {
-		int o = dots[0].getPainter().getWidth();
+		int dotSize = dots[0].getPainter().getWidth();
 		for (int i = 0; i < dotSet.getDots().length; i++) {
-			int x = o * (getGridX() + dotSet.getDots()[i].getX());
-			int y = o * (getGridY() + dotSet.getDots()[i].getY());
+			int x = dotSize * (getGridX() + dotSet.getDots()[i].getX());
+			int y = dotSize * (getGridY() + dotSet.getDots()[i].getY());
 			dots[i].draw(canvas, x, y);
 		}
 		// draw center X
-		int x = o * (getGridX() + 2);
-		int y = o * (getGridY() + 2);
+		int x = dotSize * (getGridX() + 2);
+		int y = dotSize * (getGridY() + 2);
 		canvas.drawCircle(x, y, 3, paintForCenter);
 	}
 

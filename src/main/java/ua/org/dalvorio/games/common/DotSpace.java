@@ -110,23 +110,20 @@ public class DotSpace extends Engine2D
 
 	public void drawFrame(Canvas canvas)
 	{
-		int y = getDotHeight();
-		int x = getDotWidth();
-
 		int ix, iy, xo, yo;
 		int xWidth = getScreenTotalColumns();
 		for (ix = 0; ix < xWidth; ix++)
 		{
-			xo = (getScreenLeftColumn() + ix) * x;// basic pixel in unknown canvas
+			xo = (getScreenLeftColumn() + ix) * dotWidth;// basic pixel in unknown canvas
 			Dot2D[] dotColumn = dots[getScreenLeftColumn() + ix];// read column quickly
 			int lastRow = getScreenTopRow() + getScreenTotalRows() - 1;
 			iy = getScreenTopRow();
-			yo = iy * y;
+			yo = iy * dotHeight;
 			while (iy <= lastRow)
 			{
 				if (dotColumn[iy] != null) dotColumn[iy].draw(canvas, xo, yo);
 				iy++;
-				yo += y;
+				yo += dotHeight;
 			}
 		}
 	}
@@ -221,13 +218,13 @@ public class DotSpace extends Engine2D
 
 	public int countBusyDotsOfRow(int row)
 	{
-		int countEmpty = 0;
+		int countBusy = 0;
 		for (int c = 0; c < totalColumns; c++)
 		{
 			Dot2D d = dots[c][row];
-			if (d != null && d.isOccupied()) countEmpty++;
+			if (d != null && d.isOccupied()) countBusy++;
 		}
-		return countEmpty;
+		return countBusy;
 	}
 	
 	public void removeRow(int row) 
