@@ -38,7 +38,7 @@ public class MenuController extends FrameLayout implements View.OnClickListener 
 		menuView = findViewById(R.id.view_menu);
 		notMenuView = findViewById(R.id.view_notmenu);
 
-		optionsButton = ((Button) menuView.findViewById(R.id.button_options));
+		optionsButton = menuView.findViewById(R.id.button_options);
 		optionsButton.setOnClickListener(this);
 
 		menuView.findViewById(R.id.button_help).setOnClickListener(this);

@@ -62,9 +62,9 @@ public class PlayGround {
 		mainView = activity.findViewById(R.id.view_main);
 		rootView = mainView.getRootView();
 
-		framedView = (FramedView) mainView.findViewById(R.id.view_body_game);
-		menuController = (MenuController) mainView.findViewById(R.id.view_menu_switcher);
-		bodySwitcher = (BodySwitcher) mainView.findViewById(R.id.view_body_switcher);
+		framedView = mainView.findViewById(R.id.view_body_game);
+		menuController = mainView.findViewById(R.id.view_menu_switcher);
+		bodySwitcher = mainView.findViewById(R.id.view_body_switcher);
 
 		// initialize state controller
 

@@ -35,8 +35,8 @@ public class StateController implements View.OnClickListener {
 
 		viewState = -1; // unknown state;
 
-		pauseButton = (Button) playGround.getMainView().findViewById(R.id.button_pause);
-		menuButton = (Button) playGround.getMainView().findViewById(R.id.button_menu);
+		pauseButton = playGround.getMainView().findViewById(R.id.button_pause);
+		menuButton = playGround.getMainView().findViewById(R.id.button_menu);
 
 		// set listeners
 
