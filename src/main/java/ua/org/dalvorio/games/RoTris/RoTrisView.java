@@ -98,8 +98,8 @@ public class RoTrisView extends FramedView {
         this.starsY = new int[this.numStars];
         this.starsC = new Paint[this.numStars];
         for (int i=0; i<this.numStars; i++) {
-            this.starsX[i] = (int)(Math.random() * xSize-1.0+1.0);
-            this.starsY[i] = (int)(Math.random() * ySize-1.0+1.0);
+            this.starsX[i] = (int)(Math.random() * xSize);
+            this.starsY[i] = (int)(Math.random() * ySize);
             this.starsC[i] = this.newColor();
         }
     }
@@ -131,7 +131,7 @@ public class RoTrisView extends FramedView {
         for (int i=0; i<this.numStars; i++)
             if (this.starsY[i]+1 > this.ySize-this.speed*2) {
                 this.starsY[i] = 0;
-                this.starsX[i] = (int)(Math.random() * xSize-1.0+1.0);
+                this.starsX[i] = (int)(Math.random() * xSize);
                 this.starsC[i] = this.newColor();
             }
             else
